@@ -1,0 +1,7 @@
+// Server stand-in (stubs/, see README).
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

@@ -1,0 +1,7 @@
+// Server stand-in (stubs/, see README).
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+}
