@@ -85,8 +85,8 @@ public class ToiletTeleport implements Listener {
 			}
 		}
 
-		// A stand without a custom name reports "Armor Stand", which is treated as having no link.
-		if (stand == null || stand.getName().equals("Armor Stand")) {
+		// Marker names a stand whose partner is not placed yet "Unlinked": it has no destination.
+		if (stand == null || stand.getName().equals("Unlinked")) {
 			return null;
 		}
 
