@@ -39,11 +39,10 @@ public class PreventAnvilRename implements Listener {
 				event.setResult(null);
 			}
 
-			// An input named as the toilet is blocked. The result name here is compared with the
-			// portkey name.
+			// The same for the toilet: an input with its name, or a new name that would be its name.
 			if (!itemName.equals(ChatColor.translateAlternateColorCodes('&', config.getString("Items.Toilet.Displayname")))) {
 
-				if (!resultName.equals(ChatColor.translateAlternateColorCodes('&', config.getString("Items.Portkey.Displayname")))) {
+				if (!resultName.equals(ChatColor.translateAlternateColorCodes('&', config.getString("Items.Toilet.Displayname")))) {
 				} else {
 					event.setResult(null);
 				}
