@@ -1,5 +1,4 @@
-// Example for the server stand-in (stubs/, see README): plays the server's part for the built plugin
-// jar and drives one player through a toilet ride and a portkey ride, printing what happens.
+// Example for the server stand-in (stubs/, see README): a toilet ride and a portkey ride.
 package example;
 
 import java.io.File;
@@ -13,10 +12,8 @@ import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.entity.ArmorStand;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.ItemMeta;
 
 public class Example {
 
@@ -29,11 +26,9 @@ public class Example {
 		player.op = true;
 
 		server.dispatchCommand(player, "toilet");
-		show("/toilet", player);
 		player.place(world.getBlockAt(0, 64, 0));
-		show("first toilet set down at 0 64 0", player);
 		player.place(world.getBlockAt(10, 64, 0));
-		show("second toilet set down at 10 64 0", player);
+		show("/toilet, toilets set down at 0 64 0 and 10 64 0", player);
 		player.teleport(new Location(world, .5, 64, .5, 90, 0));
 		player.sneak(true);
 		server.advance(20);
@@ -41,20 +36,15 @@ public class Example {
 		show("sneaking in the first toilet, 20 ticks", player);
 
 		server.dispatchCommand(player, "portkey stick");
-		show("/portkey stick", player);
 		player.teleport(new Location(world, 20.5, 64, 20.5, 180, 0));
 		player.rightClick();
-		show("right click at 20 64 20", player);
+		show("/portkey stick, right click at 20 64 20", player);
 		player.teleport(new Location(world, 40.5, 64, 40.5));
 		player.rightClick();
-		show("walk to 40 64 40, right click", player);
-		for (Entity entity : world.getNearbyEntities(player.getLocation(), 1, 1, 1)) {
-			if (entity instanceof ArmorStand) {
-				player.clickStand((ArmorStand) entity);
-			}
-		}
+		// The stand the portkey was just set down on is the newest entity.
+		player.clickStand((ArmorStand) world.entities.get(world.entities.size() - 1));
 		server.advance(82);
-		show("right click on the portkey's stand, 82 ticks", player);
+		show("walk to 40 64 40, right click, right click on the portkey's stand, 82 ticks", player);
 	}
 
 	private static void show(String step, Player player) {
@@ -64,8 +54,7 @@ public class Example {
 		}
 		player.messages.clear();
 		ItemStack hand = player.getInventory().getItemInMainHand();
-		ItemMeta meta = hand.getItemMeta();
-		System.out.println("   holding: " + hand.getAmount() + " " + hand.getType() + ChatColor.stripColor(" " + meta.getDisplayName() + " " + meta.getLore()));
+		System.out.println("   holding: " + hand.getAmount() + " " + hand.getType() + ChatColor.stripColor(" " + hand.getItemMeta().getDisplayName() + " " + hand.getItemMeta().getLore()));
 		System.out.println("   standing at: " + player.getLocation());
 	}
 }

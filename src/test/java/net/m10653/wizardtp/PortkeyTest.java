@@ -12,9 +12,12 @@ import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.World;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
@@ -22,8 +25,9 @@ import org.junit.Test;
 public class PortkeyTest extends ServerTest {
 
 	private static final String UNLINKED = ChatColor.GRAY + "Unlinked", PERMISSION = "wizardtransportation.portkey.";
-	private final Location linkedAt = new Location(world, 20.5, 64, 20.5), setDownAt = new Location(world, 40.5, 64, 40.5);
-	private final Location standAt = new Location(world, 40.5, 63, 40.5), destination = new Location(world, 20, 64, 20);
+	private final World nether = server.worlds.computeIfAbsent("nether", World::new);
+	private final Location linkedAt = new Location(nether, 20.5, 64, 20.5), setDownAt = new Location(world, 40.5, 64, 40.5);
+	private final Location standAt = new Location(world, 40.5, 63, 40.5), destination = new Location(nether, 20, 64, 20);
 
 	private static ItemStack spells(int amount) {
 		ItemStack spells = new PortkeySpell();
@@ -95,8 +99,11 @@ public class PortkeyTest extends ServerTest {
 
 		player.permissions.add(PERMISSION + "place");
 		player.teleport(new Location(world, 10.7, 64, -3.2, 90, 0));
+		player.interact(Action.LEFT_CLICK_BLOCK, EquipmentSlot.HAND);
+		player.interact(Action.RIGHT_CLICK_AIR, EquipmentSlot.OFF_HAND);
+		assertEquals(UNLINKED, lore(hand(), 0));
 		player.rightClick();
-		assertEquals("10,64,-4,90.0,0.0", lore(hand(), 0));
+		assertEquals("10,64,-4,90.0,0.0,world", lore(hand(), 0));
 		assertTrue(lastMessage().endsWith("Location Linked!"));
 
 		player.sneak(true);
@@ -110,7 +117,7 @@ public class PortkeyTest extends ServerTest {
 		ArmorStand stand = setDown();
 		assertEquals(standAt, stand.getLocation());
 		assertTrue(PortKey.isPortKey(stand.getHelmet()));
-		assertEquals("20,64,20,0.0,0.0," + player.getUniqueId(), stand.getCustomName());
+		assertEquals("20,64,20,0.0,0.0," + player.getUniqueId() + ",nether", stand.getCustomName());
 		assertEquals(Material.AIR, hand().getType());
 	}
 

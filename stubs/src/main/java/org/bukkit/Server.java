@@ -1,11 +1,12 @@
 // Server stand-in (stubs/, see README): the host, which loads a plugin by its plugin.yml
-// and keeps one world, the commands, the recipes and the scheduled tasks.
+// and keeps the worlds, the commands, the recipes and the scheduled tasks.
 package org.bukkit;
 
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +21,8 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 
-	public final World world = new World();
+	public final World world = new World("world");
+	public final Map<String, World> worlds = new HashMap<>(Collections.singletonMap("world", world));
 	public final List<Recipe> recipes = new ArrayList<>();
 	public final Map<String, PluginCommand> commands = new HashMap<>();
 	public final List<BukkitRunnable> tasks = new ArrayList<>();
@@ -44,6 +46,10 @@ public class Server {
 		plugin.init(this, new File(pluginsFolder, (String) description.get("name")), loader);
 		plugin.onEnable();
 		return plugin;
+	}
+
+	public World getWorld(String name) {
+		return worlds.get(name);
 	}
 
 	public PluginManager getPluginManager() {

@@ -1,4 +1,4 @@
-// Server stand-in (stubs/, see README): the one world, its blocks and entities.
+// Server stand-in (stubs/, see README): a world, its blocks and entities.
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -18,6 +18,15 @@ public class World {
 	/** Host side: every entity in the world. */
 	public final List<Entity> entities = new ArrayList<>();
 	private final Map<String, Block> blocks = new HashMap<>();
+	private final String name;
+
+	public World(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
 
 	public Block getBlockAt(int x, int y, int z) {
 		return blocks.computeIfAbsent(x + "," + y + "," + z, key -> new Block(x, y, z));

@@ -12,7 +12,9 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -28,6 +30,10 @@ public class PortkeyClick implements Listener {
 	@EventHandler
 	public void onClick(PlayerInteractEvent event) {
 
+		if (event.getHand() != EquipmentSlot.HAND || (event.getAction() != Action.RIGHT_CLICK_AIR && event.getAction() != Action.RIGHT_CLICK_BLOCK)) {
+			return;
+		}
+
 		if (!PortKey.isPortKey(event.getPlayer().getInventory().getItemInMainHand())) {
 			return;
 		}
@@ -40,16 +46,16 @@ public class PortkeyClick implements Listener {
 		Player player = event.getPlayer();
 		ItemStack item = player.getInventory().getItemInMainHand();
 
-		// Lore line 0 holds either the unlinked text or a destination "x,y,z,yaw,pitch", which the
+		// Lore line 0 holds either the unlinked text or a destination "x,y,z,yaw,pitch,world", which the
 		// last branch parses.
 		if (item.getItemMeta().getLore().get(0).equals(unlinkedText)) {
 			Location loc = player.getLocation();
 
 			List<String> lore = item.getItemMeta().getLore();
 			ItemMeta meta = item.getItemMeta();
-			// Standing at 10.7, 64, -3.2 with yaw 90 and pitch 0 stores "10,64,-4,90.0,0.0",
+			// Standing at 10.7, 64, -3.2 with yaw 90 and pitch 0 stores "10,64,-4,90.0,0.0,world",
 			// because block coordinates floor.
-			lore.set(0, loc.getBlockX() + "," + loc.getBlockY() + "," + loc.getBlockZ() + "," + loc.getYaw() + "," + loc.getPitch());
+			lore.set(0, loc.getBlockX() + "," + loc.getBlockY() + "," + loc.getBlockZ() + "," + loc.getYaw() + "," + loc.getPitch() + "," + loc.getWorld().getName());
 			meta.setLore(lore);
 			item.setItemMeta(meta);
 			player.getInventory().setItemInMainHand(item);
@@ -64,7 +70,7 @@ public class PortkeyClick implements Listener {
 			String[] cords = item.getItemMeta().getLore().get(0).split(",");
 			// The stand spawns one block below the player's feet and wears the key as its helmet.
 			// The hand is then emptied, so the key now lives on the stand.
-			new PortkeyEntity(player.getLocation().subtract(0, 1, 0), new Location(player.getWorld(), Integer.parseInt(cords[0]), Integer.parseInt(cords[1]), Integer.parseInt(cords[2]), Float.parseFloat(cords[3]), Float.parseFloat(cords[4])), item, player.getUniqueId());
+			new PortkeyEntity(player.getLocation().subtract(0, 1, 0), new Location(Main.plugin.getServer().getWorld(cords[5]), Integer.parseInt(cords[0]), Integer.parseInt(cords[1]), Integer.parseInt(cords[2]), Float.parseFloat(cords[3]), Float.parseFloat(cords[4])), item, player.getUniqueId());
 			player.getInventory().setItemInMainHand(null);
 			event.setCancelled(true);
 		}

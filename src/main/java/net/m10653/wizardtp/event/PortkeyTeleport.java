@@ -70,9 +70,8 @@ public class PortkeyTeleport implements Listener {
 
 				if (!clicklimit.containsKey(stand.getUniqueId())) {
 					String[] cords = event.getRightClicked().getCustomName().split(",");
-					// Fields 0–4 of the name are the destination. It is built in the clicking
-					// player's current world.
-					StartTeleport rotate = new StartTeleport(stand, player, new Location(player.getWorld(), Integer.parseInt(cords[0]), Integer.parseInt(cords[1]), Integer.parseInt(cords[2]), Float.parseFloat(cords[3]), Float.parseFloat(cords[4])));
+					// Fields 0–4 of the name are the destination, in the world named by field 6.
+					StartTeleport rotate = new StartTeleport(stand, player, new Location(Main.plugin.getServer().getWorld(cords[6]), Integer.parseInt(cords[0]), Integer.parseInt(cords[1]), Integer.parseInt(cords[2]), Float.parseFloat(cords[3]), Float.parseFloat(cords[4])));
 					// Runs every tick, starting immediately.
 					rotate.runTaskTimer(Main.plugin, 0, 1);
 				}

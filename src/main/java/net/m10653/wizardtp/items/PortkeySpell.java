@@ -19,6 +19,7 @@ public class PortkeySpell extends ItemStack {
  List<String> lore = new ArrayList<String>();
  public PortkeySpell(int amount) {
   super(Material.TRIPWIRE_HOOK);
+  setAmount(amount);
   // Gives the glint; HIDE_ENCHANTS below hides the enchantment text.
   addUnsafeEnchantment(Enchantment.OXYGEN, 0);
   ItemMeta meta = this.getItemMeta();

@@ -33,7 +33,9 @@ public class Entity {
 	}
 
 	public boolean teleport(Location to) {
+		getWorld().entities.remove(this);
 		location = to.clone();
+		getWorld().entities.add(this);
 		return true;
 	}
 

@@ -13,6 +13,7 @@ import org.bukkit.Server;
 import org.bukkit.block.Block;
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.Event;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -22,6 +23,7 @@ import org.bukkit.event.player.PlayerArmorStandManipulateEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerToggleSneakEvent;
 import org.bukkit.inventory.CraftingInventory;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
@@ -59,7 +61,11 @@ public class Player extends HumanEntity implements CommandSender {
 	}
 
 	public void rightClick() {
-		call(new PlayerInteractEvent(this));
+		interact(Action.RIGHT_CLICK_AIR, EquipmentSlot.HAND);
+	}
+
+	public void interact(Action action, EquipmentSlot hand) {
+		call(new PlayerInteractEvent(this, action, hand));
 	}
 
 	/** Sets the held item down as the block; a cauldron item becomes a cauldron. */

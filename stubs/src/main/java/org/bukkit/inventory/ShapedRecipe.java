@@ -16,7 +16,7 @@ public class ShapedRecipe implements Recipe {
 		this.result = result.clone();
 	}
 
-	/** Rows of up to three keys; a space or an unset key is an empty slot. */
+	/** Three rows of three keys, as the plugin's recipes have; a space or an unset key is an empty slot. */
 	public ShapedRecipe shape(String... rows) {
 		this.rows = rows;
 		return this;
@@ -31,23 +31,12 @@ public class ShapedRecipe implements Recipe {
 		return result.clone();
 	}
 
-	/** The shape may sit anywhere in the grid, with nothing beside it. */
 	public boolean matches(ItemStack[] grid) {
-		int width = rows[0].length();
-		for (int top = 0; top + rows.length <= 3; top++) {
-			for (int left = 0; left + width <= 3; left++) {
-				boolean fits = true;
-				for (int slot = 0; slot < 9; slot++) {
-					int row = slot / 3 - top, column = slot % 3 - left;
-					boolean inside = row >= 0 && row < rows.length && column >= 0 && column < width;
-					Material wanted = inside ? ingredients.getOrDefault(rows[row].charAt(column), Material.AIR) : Material.AIR;
-					fits &= grid[slot].getType() == wanted;
-				}
-				if (fits) {
-					return true;
-				}
+		for (int slot = 0; slot < 9; slot++) {
+			if (grid[slot].getType() != ingredients.getOrDefault(rows[slot / 3].charAt(slot % 3), Material.AIR)) {
+				return false;
 			}
 		}
-		return false;
+		return true;
 	}
 }
