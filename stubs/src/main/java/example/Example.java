@@ -14,6 +14,7 @@ import org.bukkit.World;
 import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 
 public class Example {
 
@@ -54,7 +55,8 @@ public class Example {
 		}
 		player.messages.clear();
 		ItemStack hand = player.getInventory().getItemInMainHand();
-		System.out.println("   holding: " + hand.getAmount() + " " + hand.getType() + ChatColor.stripColor(" " + hand.getItemMeta().getDisplayName() + " " + hand.getItemMeta().getLore()));
+		ItemMeta meta = hand.getItemMeta();
+		System.out.println("   holding: " + hand.getAmount() + " " + hand.getType() + ChatColor.stripColor(" " + meta.getDisplayName() + " " + meta.getLore()));
 		System.out.println("   standing at: " + player.getLocation());
 	}
 }
