@@ -50,16 +50,16 @@ public class Main extends JavaPlugin {
 
 		// Rows read top to bottom: pearl, beacon, pearl; diamond block, cauldron, diamond block;
 		// three diamond blocks.
-		ShapedRecipe Toilet = new ShapedRecipe(new Toilet(2)).shape("OMO", "*U*", "***").setIngredient('*', Material.DIAMOND_BLOCK).setIngredient('O', Material.ENDER_PEARL).setIngredient('M', Material.BEACON).setIngredient('U', Material.CAULDRON_ITEM);
+		ShapedRecipe toiletRecipe = new ShapedRecipe(new Toilet(2)).shape("OMO", "*U*", "***").setIngredient('*', Material.DIAMOND_BLOCK).setIngredient('O', Material.ENDER_PEARL).setIngredient('M', Material.BEACON).setIngredient('U', Material.CAULDRON_ITEM);
 		// Any two cauldrons, in any arrangement, give a Toilet built with no argument.
-		ShapelessRecipe unlinktoilet = new ShapelessRecipe(new Toilet()).addIngredient(Material.CAULDRON_ITEM).addIngredient(Material.CAULDRON_ITEM);
+		ShapelessRecipe unlinkRecipe = new ShapelessRecipe(new Toilet()).addIngredient(Material.CAULDRON_ITEM).addIngredient(Material.CAULDRON_ITEM);
 
-		getServer().addRecipe(Toilet);
-		getServer().addRecipe(unlinktoilet);
+		getServer().addRecipe(toiletRecipe);
+		getServer().addRecipe(unlinkRecipe);
 
 		// Rows: three ender pearls; pearl, tripwire hook, pearl; diamond, beacon, diamond.
-		ShapedRecipe Portkeyspell = new ShapedRecipe(new PortkeySpell()).shape("OOO", "OiO", "DBD").setIngredient('O', Material.ENDER_PEARL).setIngredient('i', Material.TRIPWIRE_HOOK).setIngredient('D', Material.DIAMOND).setIngredient('B', Material.BEACON);
-		getServer().addRecipe(Portkeyspell);
+		ShapedRecipe portkeySpellRecipe = new ShapedRecipe(new PortkeySpell()).shape("OOO", "OiO", "DBD").setIngredient('O', Material.ENDER_PEARL).setIngredient('i', Material.TRIPWIRE_HOOK).setIngredient('D', Material.DIAMOND).setIngredient('B', Material.BEACON);
+		getServer().addRecipe(portkeySpellRecipe);
 
 	}
 
