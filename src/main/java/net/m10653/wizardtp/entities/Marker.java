@@ -9,17 +9,17 @@ public class Marker {
 
 	public Marker(final Location loc, final Location des) {
 
-		stand = (ArmorStand) loc.getWorld().spawn(loc, ArmorStand.class);
+		stand = loc.getWorld().spawn(loc, ArmorStand.class);
 		// The name holds the partner's block coordinates as "x,y,z". ToiletTeleport splits this on
 		// commas.
 		stand.setCustomName(des.getBlockX() + "," +des.getBlockY() + "," + des.getBlockZ());
-		intit();
+		init();
 	}
 
 	public Marker(final Location loc) {
-		stand = (ArmorStand) loc.getWorld().spawn(loc, ArmorStand.class);
+		stand = loc.getWorld().spawn(loc, ArmorStand.class);
 		stand.setCustomName("Unlinked");
-		intit();
+		init();
 
 	}
 
@@ -27,7 +27,7 @@ public class Marker {
 	 * Marker mode, invisibility and no gravity keep the stand a fixed, hidden anchor inside the
 	 * cauldron.
 	 */
-	private void intit() {
+	private void init() {
 		stand.setInvulnerable(true);
 		stand.setMarker(true);
 		stand.setVisible(false);

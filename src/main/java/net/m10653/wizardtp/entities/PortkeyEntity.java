@@ -11,7 +11,7 @@ public class PortkeyEntity {
 	private ArmorStand stand;
 	
 	public PortkeyEntity(final Location loc, final Location des, final ItemStack key, UUID player) {
-		stand = (ArmorStand) loc.getWorld().spawn(loc, ArmorStand.class);
+		stand = loc.getWorld().spawn(loc, ArmorStand.class);
 		// Name layout is "x,y,z,yaw,pitch,ownerUUID,world". PortkeyTeleport reads fields 0–4 and 6
 		// as the destination and field 5 as the owner.
 		stand.setCustomName(des.getBlockX() + "," +des.getBlockY() + "," + des.getBlockZ() + "," + des.getYaw() + "," + des.getPitch() + "," + player.toString() + "," + des.getWorld().getName());
