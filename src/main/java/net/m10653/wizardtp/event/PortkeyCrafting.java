@@ -2,7 +2,6 @@ package net.m10653.wizardtp.event;
 
 import net.m10653.wizardtp.items.PortkeySpell;
 
-import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.PrepareItemCraftEvent;
@@ -19,7 +18,7 @@ public class PortkeyCrafting implements Listener {
 		if (event.getRecipe() != null && event.getRecipe().getResult().equals(portkeySpell)) {
 			// The first viewer is taken as the crafter. Clearing the result blocks the craft for
 			// players without permission.
-			if (!((HumanEntity) event.getViewers().get(0)).hasPermission("wizardtransportation.portkey.craft")) {
+			if (!event.getViewers().get(0).hasPermission("wizardtransportation.portkey.craft")) {
 				event.getInventory().setResult(null);
 			}
 		}

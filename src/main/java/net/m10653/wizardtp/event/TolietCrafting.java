@@ -4,7 +4,6 @@ import net.m10653.wizardtp.items.Toilet;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
-import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.PrepareItemCraftEvent;
@@ -22,7 +21,7 @@ public class TolietCrafting implements Listener {
    return;
   // The first viewer is taken as the crafter; without the permission every cauldron recipe shows
   // an empty result.
-  if (!((HumanEntity) event.getViewers().get(0)).hasPermission("wizardtransportation.toilet.craft")) {
+  if (!event.getViewers().get(0).hasPermission("wizardtransportation.toilet.craft")) {
    event.getInventory().setResult(null);
    return;
   }
