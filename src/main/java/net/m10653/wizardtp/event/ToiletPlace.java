@@ -46,13 +46,10 @@ public class ToiletPlace implements Listener {
 				// is relabelled "Linked" and carries this block's coordinates.
 				if (event.getItemInHand().getItemMeta().getLore().get(0).equals("Unlinked") && event.getItemInHand().getAmount() == 2) {
 
-					Marker m;
-					m = new Marker(loc);
+					new Marker(loc);
 
-					ItemMeta meta;
-					List<String> lore;
-					meta = event.getItemInHand().getItemMeta();
-					lore = new ArrayList<String>();
+					ItemMeta meta = event.getItemInHand().getItemMeta();
+					List<String> lore = new ArrayList<String>();
 					lore.add("Linked");
 					// Lore line 1, e.g. "10,64,-4", which the second placement reads.
 					lore.add(loc.getBlockX() + "," + loc.getBlockY() + "," + loc.getBlockZ());
@@ -69,7 +66,7 @@ public class ToiletPlace implements Listener {
 					// The +.5 offsets match the centred position of the partner's marker.
 					Location des = new Location(world, Integer.parseInt(cords[0]) + .5, Integer.parseInt(cords[1]), Integer.parseInt(cords[2])+.5);
 
-					Marker m = new Marker(loc, des);
+					new Marker(loc, des);
 
 					ArmorStand remote = null;
 					// If several stands lie within one block, the last one found is used.
