@@ -51,9 +51,7 @@ public class PortkeyTeleport implements Listener {
 				if (player.hasPermission("wizardtransportation.portkey.removeOp")) {
 					stand.remove();
 				} else if (event.getRightClicked().getCustomName().split(",")[5].equals(player.getUniqueId().toString())) {
-					{
-						stand.remove();
-					}
+					stand.remove();
 				} else {
 					player.sendMessage(ChatColor.RED + "You can not pick up this portkey, you do not own it.");
 					event.setCancelled(true);

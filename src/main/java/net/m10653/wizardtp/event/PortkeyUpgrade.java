@@ -16,21 +16,21 @@ public class PortkeyUpgrade implements Listener {
 	public void onClick(InventoryClickEvent event) {
 
 		ItemStack cursor = event.getCursor();
-		ItemStack inv = event.getCurrentItem();
+		ItemStack current = event.getCurrentItem();
 		HumanEntity player = event.getWhoClicked();
 
 		// A spell dropped on an existing portkey only gets a message. The click itself is not
 		// cancelled.
-		if (PortKey.isPortKey(inv) && PortkeySpell.isPortkeySpell(cursor)) {
+		if (PortKey.isPortKey(current) && PortkeySpell.isPortkeySpell(cursor)) {
 			player.sendMessage(ChatColor.RED + "Item Is already a portkey!");
 			return;
 		}
 
 		// Only single, unenchanted items can be upgraded. Each upgrade uses one spell from the
 		// cursor.
-		if (PortkeySpell.isPortkeySpell(cursor) && inv != null && inv.getEnchantments().isEmpty() && inv.getAmount() == 1) {
-			PortKey.toPortKey(inv);
-			event.setCurrentItem(inv);
+		if (PortkeySpell.isPortkeySpell(cursor) && current != null && current.getEnchantments().isEmpty() && current.getAmount() == 1) {
+			PortKey.toPortKey(current);
+			event.setCurrentItem(current);
 			event.setCursor(remove(cursor));
 			// Cancelling stops the normal click from swapping the cursor and slot contents.
 			event.setCancelled(true);
@@ -44,7 +44,6 @@ public class PortkeyUpgrade implements Listener {
 	 */
 	public ItemStack remove(ItemStack item) {
 		if (item.getAmount() == 1) {
-			item = null;
 			return null;
 		} else {
 			item.setAmount(item.getAmount() - 1);
