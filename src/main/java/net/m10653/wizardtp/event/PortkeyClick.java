@@ -67,10 +67,10 @@ public class PortkeyClick implements Listener {
 			player.sendMessage(ChatColor.RED + "Location Unlinked!");
 			event.setCancelled(true);
 		} else {
-			String[] cords = item.getItemMeta().getLore().get(0).split(",");
+			String[] coords = item.getItemMeta().getLore().get(0).split(",");
 			// The stand spawns one block below the player's feet and wears the key as its helmet.
 			// The hand is then emptied, so the key now lives on the stand.
-			new PortkeyEntity(player.getLocation().subtract(0, 1, 0), new Location(Main.plugin.getServer().getWorld(cords[5]), Integer.parseInt(cords[0]), Integer.parseInt(cords[1]), Integer.parseInt(cords[2]), Float.parseFloat(cords[3]), Float.parseFloat(cords[4])), item, player.getUniqueId());
+			new PortkeyEntity(player.getLocation().subtract(0, 1, 0), new Location(Main.plugin.getServer().getWorld(coords[5]), Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2]), Float.parseFloat(coords[3]), Float.parseFloat(coords[4])), item, player.getUniqueId());
 			player.getInventory().setItemInMainHand(null);
 			event.setCancelled(true);
 		}

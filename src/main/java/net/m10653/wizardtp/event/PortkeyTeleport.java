@@ -67,9 +67,9 @@ public class PortkeyTeleport implements Listener {
 			if (player.hasPermission("wizardtransportation.portkey.use")) {
 
 				if (!clicklimit.containsKey(stand.getUniqueId())) {
-					String[] cords = event.getRightClicked().getCustomName().split(",");
+					String[] coords = event.getRightClicked().getCustomName().split(",");
 					// Fields 0–4 of the name are the destination, in the world named by field 6.
-					StartTeleport rotate = new StartTeleport(stand, player, new Location(Main.plugin.getServer().getWorld(cords[6]), Integer.parseInt(cords[0]), Integer.parseInt(cords[1]), Integer.parseInt(cords[2]), Float.parseFloat(cords[3]), Float.parseFloat(cords[4])));
+					StartTeleport rotate = new StartTeleport(stand, player, new Location(Main.plugin.getServer().getWorld(coords[6]), Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2]), Float.parseFloat(coords[3]), Float.parseFloat(coords[4])));
 					// Runs every tick, starting immediately.
 					rotate.runTaskTimer(Main.plugin, 0, 1);
 				}

@@ -61,10 +61,10 @@ public class ToiletPlace implements Listener {
 
 				} else if (event.getItemInHand().getItemMeta().getLore().get(0).equals("Linked")) {
 					// Second of a pair: lore line 1 is the first toilet's block position.
-					String[] cords = event.getItemInHand().getItemMeta().getLore().get(1).split(",");
+					String[] coords = event.getItemInHand().getItemMeta().getLore().get(1).split(",");
 					
 					// The +.5 offsets match the centred position of the partner's marker.
-					Location des = new Location(world, Integer.parseInt(cords[0]) + .5, Integer.parseInt(cords[1]), Integer.parseInt(cords[2])+.5);
+					Location des = new Location(world, Integer.parseInt(coords[0]) + .5, Integer.parseInt(coords[1]), Integer.parseInt(coords[2])+.5);
 
 					new Marker(loc, des);
 

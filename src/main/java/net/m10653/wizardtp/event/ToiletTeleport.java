@@ -90,12 +90,12 @@ public class ToiletTeleport implements Listener {
 			return null;
 		}
 
-		String[] cords = stand.getName().split(",");
+		String[] coords = stand.getName().split(",");
 
 		stand = null;
 		// The partner must still have a stand at the linked position; otherwise there is no
 		// destination.
-		for (Entity e : player.getWorld().getNearbyEntities(new Location(player.getWorld(), Integer.parseInt(cords[0]) + .5, Integer.parseInt(cords[1]), Integer.parseInt(cords[2]) + .5), .5, 1, .5)) {
+		for (Entity e : player.getWorld().getNearbyEntities(new Location(player.getWorld(), Integer.parseInt(coords[0]) + .5, Integer.parseInt(coords[1]), Integer.parseInt(coords[2]) + .5), .5, 1, .5)) {
 			if (e instanceof ArmorStand) {
 				stand = (ArmorStand) e;
 			}
@@ -106,7 +106,7 @@ public class ToiletTeleport implements Listener {
 		} else {
 			// Name "10,64,-4" gives 10.5, 64.3125, -3.5. The player's current yaw and pitch are
 			// kept.
-			return new Location(player.getWorld(), Integer.parseInt(cords[0]) + .5, Integer.parseInt(cords[1]) + .3125, Integer.parseInt(cords[2]) + .5, player.getLocation().getYaw(), player.getLocation().getPitch());
+			return new Location(player.getWorld(), Integer.parseInt(coords[0]) + .5, Integer.parseInt(coords[1]) + .3125, Integer.parseInt(coords[2]) + .5, player.getLocation().getYaw(), player.getLocation().getPitch());
 		}
 	}
 
